@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
 
         tvText.setText("　　吾名玄天帝，昔为诸界之尊，因古诅咒，沉睡亿载。今幸苏醒，欲召百万神兵仙将，复掌万界，重铸天序。此举，需汝解封印，贡力之源。若助吾破诅归位，赐汝万界神尊，封一神域为土，永居众神之巅。");
 
-        myunlock = (GestureUnlock) findViewById(R.id.myunlock);
+        myunlock = findViewById(R.id.myunlock);
         // isSuccessful only logs. The check runs from isError, so every pattern the lock rejects
         // goes through checkPassword.
         myunlock.setIGestureListener(new IGestureListener() {
