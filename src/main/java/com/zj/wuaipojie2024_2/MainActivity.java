@@ -70,11 +70,10 @@ public class MainActivity extends AppCompatActivity {
             File pDir = this.getDir("data",MODE_PRIVATE);
             File file = new File(pDir,"1.dex");
 
-            FileOutputStream fos = null;
             InputStream ins = this.getAssets().open("classes.dex");
             byte[] buffer = new byte[ins.available()];
             ins.read(buffer);
-            fos = new FileOutputStream(file);
+            FileOutputStream fos = new FileOutputStream(file);
             fos.write(buffer);
             fos.close();
             ins.close();
@@ -86,13 +85,11 @@ public class MainActivity extends AppCompatActivity {
 
             DexClassLoader dcl = new DexClassLoader(file.getAbsolutePath(),dexOutputPath.getAbsolutePath(),null,plParent);
 
-            Class dpClass;
-            dpClass = dcl.loadClass("com.zj.wuaipojie2024_2.C");
-            Method aesCheck;
+            Class dpClass = dcl.loadClass("com.zj.wuaipojie2024_2.C");
             // The A_offset integer array resource is passed unchanged as the third argument to
             // isValidate.
             int[] intArray =  this.getResources().getIntArray(R.array.A_offset);
-            aesCheck = dpClass.getDeclaredMethod("isValidate",new Class[]{Context.class,String.class,int[].class});
+            Method aesCheck = dpClass.getDeclaredMethod("isValidate",new Class[]{Context.class,String.class,int[].class});
             // isValidate is invoked with a null receiver, so it must be static. Any IO or
             // reflection failure is caught below and yields false.
             String str = (String) aesCheck.invoke(null,this,password,intArray);
