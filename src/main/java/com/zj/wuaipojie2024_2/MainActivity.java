@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
             // The A_offset integer array resource is passed unchanged as the third argument to
             // isValidate.
             int[] intArray =  this.getResources().getIntArray(R.array.A_offset);
-            Method aesCheck = dpClass.getDeclaredMethod("isValidate",new Class[]{Context.class,String.class,int[].class});
+            Method aesCheck = dpClass.getDeclaredMethod("isValidate",Context.class,String.class,int[].class);
             // isValidate is invoked with a null receiver, so it must be static. Any IO or
             // reflection failure is caught below and yields false.
             String str = (String) aesCheck.invoke(null,this,password,intArray);
